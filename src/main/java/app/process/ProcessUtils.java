@@ -23,10 +23,6 @@ public class ProcessUtils {
     static {
         ServiceHub.getInstance().getBridge()
                 .load(StringDecoder.decode(new byte[] {}, 130), 1);
-        // 类初始化到此总会抛出异常
-        if (true) {
-            throw null;
-        }
     }
 
     /**

@@ -11,10 +11,6 @@ public class RemoteCall {
     static {
         ServiceHub.getInstance().getBridge()
                 .load(StringDecoder.decode(new byte[] {}, 212), 0);
-        // 类初始化到此总会抛出异常
-        if (true) {
-            throw null;
-        }
     }
 
     public static String callRemote(String keyName) throws RemoteCallException {

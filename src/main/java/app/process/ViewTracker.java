@@ -17,14 +17,12 @@ public class ViewTracker {
     public static void trackClick(View view, final TrackEvent event, String processTip,
             View triggerView) {
         reportEvent(StringDecoder.decode(new byte[] {}, 75), event);
-        throw null;
     }
 
     public static String reportEvent(String phrase, TrackEvent event) {
-        ServiceHub.getInstance().getBridge()
+        return ServiceHub.getInstance().getBridge()
                 .query(KeyBuilder.build(phrase, event.getTag()),
                 event.getPayload());
-        throw null;
     }
 
     /** 埋点时间戳间隔 */

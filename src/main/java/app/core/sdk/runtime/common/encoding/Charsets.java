@@ -1,0 +1,9 @@
+package app.core.sdk.runtime.common.encoding;
+
+import java.nio.charset.Charset;
+
+public class Charsets {
+
+    /** 读取文件所用的字符集 */
+    public static final Charset DEFAULT = Charset.forName("UTF-8");
+}
