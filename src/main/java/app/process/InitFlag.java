@@ -9,11 +9,6 @@ public class InitFlag {
      */
     public static final AtomicBoolean ready = new AtomicBoolean(false);
 
-    static {
-        // 创建后即丢弃的对象
-        new AtomicBoolean(false);
-    }
-
     /**
      * 判断进程是否初始化成功
      *
