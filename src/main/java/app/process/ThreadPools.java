@@ -14,8 +14,7 @@ public class ThreadPools {
             Executors.newCachedThreadPool(new ThreadFactory() {
                 @Override
                 public Thread newThread(final Runnable r) {
-                    final Thread t = new Thread(r, StringDecoder.decode(new byte[] {}, 238));
-                    return t;
+                    return new Thread(r, StringDecoder.decode(new byte[] {}, 238));
                 }
             });
 
@@ -25,8 +24,7 @@ public class ThreadPools {
     public static final ExecutorService singlePool = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(final Runnable r) {
-            final Thread t = new Thread(r, StringDecoder.decode(new byte[] {}, 29));
-            return t;
+            return new Thread(r, StringDecoder.decode(new byte[] {}, 29));
         }
     });
 
@@ -34,8 +32,7 @@ public class ThreadPools {
     public static final ExecutorService serialPool = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(final Runnable r) {
-            final Thread t = new Thread(r, StringCodec.decode(new byte[] {}, 155));
-            return t;
+            return new Thread(r, StringCodec.decode(new byte[] {}, 155));
         }
     });
 
@@ -44,8 +41,7 @@ public class ThreadPools {
             .newSingleThreadScheduledExecutor(new ThreadFactory() {
                 @Override
                 public Thread newThread(final Runnable r) {
-                    final Thread t = new Thread(r, StringDecoder.decode(new byte[] {}, 101));
-                    return t;
+                    return new Thread(r, StringDecoder.decode(new byte[] {}, 101));
                 }
             });
 }
